@@ -39,7 +39,7 @@ class AboutActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        val ab = actionBarToolbar
+        val ab = getActionBarToolbar()
         // Throws if actionBarToolbar is null. The menu icon replaces the up arrow because home
         // opens the drawer instead of going up.
         ab!!.setHomeAsUpIndicator(R.drawable.ic_menu)

@@ -62,7 +62,7 @@ class BibleStoriesActivity : BaseActivity(), RecyclerAdapter.ItemClickListener {
     }
 
     private fun setupToolbar() {
-        val ab = actionBarToolbar
+        val ab = getActionBarToolbar()
         ab!!.setHomeAsUpIndicator(R.drawable.ic_menu)
         ab.setDisplayHomeAsUpEnabled(true)
     }

@@ -78,7 +78,7 @@ class BibleStoriesNTActivity : BaseActivity(), RecyclerAdapter.ItemClickListener
     }
 
     private fun setupToolbar() {
-        val ab = actionBarToolbar
+        val ab = getActionBarToolbar()
         // The default up arrow is kept, unlike the parent list's menu icon, because home here goes
         // up rather than opening the drawer.
         ab!!.setDisplayHomeAsUpEnabled(true)

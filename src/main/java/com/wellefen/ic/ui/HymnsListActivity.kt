@@ -41,7 +41,7 @@ class HymnsListActivity : BaseActivity(), RecyclerAdapter.ItemClickListener {
         // Both extras are required, and a missing one throws at !!.
         hymnThematic = intent.getStringExtra("HYMN_THEMATIC")!!
         activityTitle = intent.getStringExtra("ACTIVITY_TITLE")!!
-        actionBarToolbar!!.title = activityTitle
+        getActionBarToolbar()!!.title = activityTitle
 
         // Resolve array resource dynamically: list_hymns_<thematic in lowercase>
         val arrayName = "list_hymns_" + hymnThematic.lowercase(Locale.ROOT)
@@ -96,7 +96,7 @@ class HymnsListActivity : BaseActivity(), RecyclerAdapter.ItemClickListener {
     }
 
     private fun setupToolbar() {
-        actionBarToolbar!!.setDisplayHomeAsUpEnabled(true)        // show back button
+        getActionBarToolbar()!!.setDisplayHomeAsUpEnabled(true)        // show back button
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

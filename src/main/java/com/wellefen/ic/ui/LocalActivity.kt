@@ -53,7 +53,7 @@ class LocalActivity : BaseActivity() {
         }
 
         setupToolbar()
-        actionBarToolbar!!.title = activityTitle
+        getActionBarToolbar()!!.title = activityTitle
 
         // Load pages in the webview; hand tel: and mailto: links to the system
         binding.localWebview.webViewClient = object : WebViewClient() {
@@ -82,7 +82,7 @@ class LocalActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        val mActionBarToolbar = actionBarToolbar
+        val mActionBarToolbar = getActionBarToolbar()
         // Opened from MainActivity, the home button shows the menu icon and opens the drawer.
         // Otherwise it shows a back arrow.
         if (caller == "MainActivity") {

@@ -120,7 +120,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        val mActionBarToolbar = actionBarToolbar
+        val mActionBarToolbar = getActionBarToolbar()
 
         // set Drawer toggle to appear as menu button (instead of the default <- arrow)
         mActionBarToolbar!!.setHomeAsUpIndicator(R.drawable.ic_menu)

@@ -25,8 +25,8 @@ class NetworkErrorActivity : BaseActivity() {
     private var caller = ""
     private lateinit var callerClass: Class<*>
 
-    override val selfNavDrawerItem: Int
-        get() = resources.getIdentifier(menuTitle, "id", packageName)
+    override fun getSelfNavDrawerItem(): Int =
+        resources.getIdentifier(menuTitle, "id", packageName)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +53,7 @@ class NetworkErrorActivity : BaseActivity() {
         }
 
         setupToolbar()
-        actionBarToolbar!!.title = activityTitle
+        getActionBarToolbar()!!.title = activityTitle
 
         showErrorDialog("No internet connection", "Please check your WiFi or mobile data.", this)
 
@@ -110,13 +110,13 @@ class NetworkErrorActivity : BaseActivity() {
         builder.setMessage(message)
         builder.setNeutralButton("Settings") { _, _ -> startActivity(Intent(Settings.ACTION_SETTINGS)) }
         // Cancel goes through onBackPressed, which leads to MainActivity rather than the caller.
-        builder.setNegativeButton("Cancel") { _, _ -> this.onBackPressedDispatcher.onBackPressed() }
+        builder.setNegativeButton("Cancel") { _, _ -> this.onBackPressed() }
         builder.setPositiveButton("Retry") { _, _ -> loadConnectionRequest() }
         builder.show()
     }
 
     private fun setupToolbar() {
-        val actionBarToolbar = actionBarToolbar
+        val actionBarToolbar = getActionBarToolbar()
         // When opened from MainActivity, the up icon becomes the menu icon; both branches open the
         // drawer from onOptionsItemSelected.
         if (caller == "MainActivity") {

@@ -17,8 +17,8 @@ import com.wellefen.ic.ui.base.BaseActivity
 class OurParishActivity : BaseActivity(), RecyclerAdapter.ItemClickListener {
 
     private lateinit var binding: ActivityDisplayListRecyclerBinding
-    override val selfNavDrawerItem: Int
-        get() = R.id.title_activity_our_parish
+    override fun getSelfNavDrawerItem(): Int =
+        R.id.title_activity_our_parish
 
     private var rAdapter: RecyclerAdapter? = null
     private var caller = ""
@@ -108,7 +108,7 @@ class OurParishActivity : BaseActivity(), RecyclerAdapter.ItemClickListener {
     }
 
     private fun setupToolbar() {
-        val actionBarToolbar = actionBarToolbar
+        val actionBarToolbar = getActionBarToolbar()
         // Home shows the menu icon and opens the drawer instead of navigating up.
         actionBarToolbar!!.setHomeAsUpIndicator(R.drawable.ic_menu)
         actionBarToolbar.setDisplayHomeAsUpEnabled(true)

@@ -226,7 +226,7 @@ class OurParishCellsAssociationsActivity : BaseActivity(), RecyclerAdapter.ItemC
     ///////////////////////
     private fun setupToolbar() {
 
-        val ab = actionBarToolbar
+        val ab = getActionBarToolbar()
         // The !! throws NullPointerException if actionBarToolbar is null at this point.
         ab!!.setDisplayHomeAsUpEnabled(true) // Top Home Button
 

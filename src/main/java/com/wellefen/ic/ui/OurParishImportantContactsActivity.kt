@@ -124,7 +124,7 @@ class OurParishImportantContactsActivity : BaseActivity(), RecyclerAdapter.ItemC
     ///////////////////////
     private fun setupToolbar() {
 
-        val ab = actionBarToolbar
+        val ab = getActionBarToolbar()
         ab!!.setDisplayHomeAsUpEnabled(true) // Top Home Button
 
     }

@@ -63,7 +63,7 @@ class OurParishPriestsPortfolioActivity : BaseActivity(), RecyclerAdapter.ItemCl
             3 -> intent.putExtra("WEBSITE_URL","file:///android_asset/our-parish/parish-portfolio-fr-priest-4.html")
         }
         intent.putExtra("ACTIVITY_TITLE", "Priest Portfolio")
-        intent.putExtra("PREV_INTENT", "OurParishPriestPortfolioActivity")
+        intent.putExtra("PREV_INTENT", "OurParishPriestsPortfolioActivity")
         startActivity(intent)
     }
 

@@ -163,6 +163,6 @@ class OurParishSectorDataActivity : BaseActivity(), RecyclerAdapter.ItemClickLis
     }
 
     override fun getSelfNavDrawerItem(): Int {
-        return R.id.title_activity_prayers
+        return R.id.title_activity_our_parish
     }
 }

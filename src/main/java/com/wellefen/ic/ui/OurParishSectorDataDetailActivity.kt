@@ -121,6 +121,6 @@ class OurParishSectorDataDetailActivity : BaseActivity(), RecyclerAdapter.ItemCl
     }
 
     override fun getSelfNavDrawerItem(): Int {
-        return R.id.title_activity_prayers
+        return R.id.title_activity_our_parish
     }
 }

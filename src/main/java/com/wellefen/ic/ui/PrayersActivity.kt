@@ -98,7 +98,7 @@ class PrayersActivity : BaseActivity(), RecyclerAdapter.ItemClickListener {
     private fun setupToolbar() {
         // This is non-null only because providesActivityToolbar returns true. Otherwise the !!
         // throws.
-        val ab = actionBarToolbar!!
+        val ab = getActionBarToolbar()!!
         // A menu icon replaces the up arrow because the home button here opens the drawer rather
         // than navigating up.
         ab.setHomeAsUpIndicator(R.drawable.ic_menu)

@@ -97,7 +97,7 @@ class PrayersConsecrationActivity : BaseActivity(), RecyclerAdapter.ItemClickLis
 
     private fun setupToolbar() {
         // This is non-null only because providesActivityToolbar returns true.
-        val ab = actionBarToolbar!!
+        val ab = getActionBarToolbar()!!
         ab.setDisplayHomeAsUpEnabled(true)
 
     }

@@ -158,7 +158,7 @@ class PrayersDevotionActivity : BaseActivity(), RecyclerAdapter.ItemClickListene
     private fun setupToolbar() {
         // This is non-null only because providesActivityToolbar returns true. Unlike
         // PrayersActivity, no custom up indicator is set here.
-        val ab = actionBarToolbar!!
+        val ab = getActionBarToolbar()!!
         ab.setDisplayHomeAsUpEnabled(true)
 
     }

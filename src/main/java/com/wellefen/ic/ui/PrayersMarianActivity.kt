@@ -23,11 +23,11 @@ class PrayersMarianActivity : BaseActivity(), RecyclerAdapter.ItemClickListener 
     private var callerClass: Class<*>? = null
     private var rAdapter: RecyclerAdapter? = null
 
-    override val selfNavDrawerItem: Int
-        get() = R.id.title
+    override fun getSelfNavDrawerItem(): Int =
+        R.id.title_activity_prayers
 
     override fun providesActivityToolbar(): Boolean {
-        TODO("Not yet implemented")
+        return true
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,7 +105,7 @@ class PrayersMarianActivity : BaseActivity(), RecyclerAdapter.ItemClickListener 
 
     private fun setupToolbar() {
         // The !! throws NullPointerException if actionBarToolbar is null.
-        val toolbar = actionBarToolbar!!
+        val toolbar = getActionBarToolbar()!!
         toolbar.setDisplayHomeAsUpEnabled(true)
     }
 

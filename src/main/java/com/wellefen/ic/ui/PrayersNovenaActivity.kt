@@ -23,8 +23,8 @@ class PrayersNovenaActivity : BaseActivity(), RecyclerAdapter.ItemClickListener 
     private var callerClass: Class<*>? = null
     private var rAdapter: RecyclerAdapter? = null
 
-    override val selfNavDrawerItem: Int
-        get() = R.id.title_activity_prayers
+    override fun getSelfNavDrawerItem(): Int =
+        R.id.title_activity_prayers
 
     override fun providesActivityToolbar(): Boolean {
         return true
@@ -117,7 +117,7 @@ class PrayersNovenaActivity : BaseActivity(), RecyclerAdapter.ItemClickListener 
 
     private fun setupToolbar() {
         // The !! throws NullPointerException if actionBarToolbar is null.
-        val toolbar = actionBarToolbar!!
+        val toolbar = getActionBarToolbar()!!
         toolbar.setDisplayHomeAsUpEnabled(true)
     }
 

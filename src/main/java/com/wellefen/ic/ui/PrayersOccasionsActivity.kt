@@ -184,7 +184,7 @@ class PrayersOccasionsActivity : BaseActivity(), RecyclerAdapter.ItemClickListen
     private fun setupToolbar() {
         // Throws NullPointerException if the base class has not provided a toolbar by the time
         // onCreate reaches this call.
-        val actionBar = actionBarToolbar!!
+        val actionBar = getActionBarToolbar()!!
         // Enable the Up button
         actionBar.setDisplayHomeAsUpEnabled(true)
     }
@@ -233,7 +233,7 @@ class PrayersOccasionsActivity : BaseActivity(), RecyclerAdapter.ItemClickListen
      * Uses the same drawer item id as the saints list, so both report the Prayers entry as their
      * own.
      */
-    override val selfNavDrawerItem = R.id.title_activity_prayers
+    override fun getSelfNavDrawerItem() = R.id.title_activity_prayers
 
     override fun providesActivityToolbar(): Boolean {
         return true

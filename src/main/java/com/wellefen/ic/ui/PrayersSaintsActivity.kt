@@ -79,7 +79,7 @@ class PrayersSaintsActivity : BaseActivity(), RecyclerAdapter.ItemClickListener 
 
     private fun setupToolbar() {
         // Throws NullPointerException if no toolbar is available by this point in onCreate.
-        val actionBar = actionBarToolbar!!
+        val actionBar = getActionBarToolbar()!!
         // Enable the Up button
         actionBar.setDisplayHomeAsUpEnabled(true)
     }
@@ -121,7 +121,7 @@ class PrayersSaintsActivity : BaseActivity(), RecyclerAdapter.ItemClickListener 
         NavUtils.navigateUpTo(this, upIntent)
     }
 
-    override val selfNavDrawerItem = R.id.title_activity_prayers
+    override fun getSelfNavDrawerItem() = R.id.title_activity_prayers
 
     override fun providesActivityToolbar(): Boolean {
         return true

@@ -124,7 +124,7 @@ class PrayersTeachingsActivity : BaseActivity(), RecyclerAdapter.ItemClickListen
     }
 
     private fun setupToolbar() {
-        val actionBarToolbar = actionBarToolbar
+        val actionBarToolbar = getActionBarToolbar()
         actionBarToolbar!!.setDisplayHomeAsUpEnabled(true)
     }
 

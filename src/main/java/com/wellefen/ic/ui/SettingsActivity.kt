@@ -150,7 +150,7 @@ class SettingsActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        val actionBarToolbar = actionBarToolbar
+        val actionBarToolbar = getActionBarToolbar()
         // The up slot shows a menu icon and opens the drawer instead of navigating up.
         actionBarToolbar!!.setHomeAsUpIndicator(R.drawable.ic_menu)
         actionBarToolbar.setDisplayHomeAsUpEnabled(true)

@@ -175,7 +175,7 @@ class SettingsEditActivity : BaseActivity(), AdapterView.OnItemSelectedListener 
                 // snackbar show before leaving the screen.
                 editor.apply()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    onBackPressedDispatcher.onBackPressed()
+                    onBackPressed()
                  }, 2000)
 
             } else {
@@ -205,7 +205,7 @@ class SettingsEditActivity : BaseActivity(), AdapterView.OnItemSelectedListener 
     }
 
     private fun setupToolbar() {
-        val toolbar = actionBarToolbar
+        val toolbar = getActionBarToolbar()
         toolbar!!.setDisplayHomeAsUpEnabled(true)
     }
     

@@ -15,19 +15,19 @@ object StringExtension {
      * The Spanned object will be formatted based on the HTML content.
      * This method ensures compatibility with different Android versions.
      *
-     * @param str The string containing HTML to be converted.
+     * @receiver The string containing HTML to be converted.
      * @return Spanned object of the string, with HTML formatting applied.
      */
-    fun toSpanned(str: String): Spanned {
+    fun String.toSpanned(): Spanned {
         // If the SDK version is 24 or higher, use Html.fromHtml with the FROM_HTML_MODE_LEGACY flag
         return if (Build.VERSION.SDK_INT >= 24) {
             // The legacy mode gives the same block spacing as the single-argument call used below
             // API 24, so the text looks alike on every version.
-            Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY)
+            Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)
         } else {
             // For older versions, use the deprecated Html.fromHtml(String)
             @Suppress("DEPRECATION")
-            Html.fromHtml(str)
+            Html.fromHtml(this)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import butterknife.ButterKnife
 
 /**
  * Implements the BaseFragment for all other Fragments ...
@@ -15,6 +16,7 @@ abstract class BaseFragment : Fragment() {
     fun inflateAndBind(layoutInflater: LayoutInflater,
                        viewGroup: ViewGroup, layout: Int): View {
         var view = layoutInflater.inflate(layout, viewGroup, false)
+        ButterKnife.bind(this, view)
         return view
     }
 }

@@ -116,8 +116,8 @@ public class ListActivity extends BaseActivity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The Up target is looked up by class name at runtime. Only the our-parish item navigates
-        // up to it, and other items go to the base class.
+        // The Up target is looked up by class name at runtime. Only the Up button navigates up to
+        // it, and other items go to the base class.
         caller = "com.wellefen.ic.ui.OurParishActivity";
         try {
             callerClass = Class.forName(caller);
@@ -126,7 +126,7 @@ public class ListActivity extends BaseActivity
         }
         Intent data = new Intent(this, callerClass);
         switch (item.getItemId()) {
-            case R.id.title_activity_our_parish:
+            case android.R.id.home:
                 NavUtils.navigateUpTo(this, data);
                 return true;
             default:

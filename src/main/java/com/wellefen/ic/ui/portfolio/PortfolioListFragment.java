@@ -181,8 +181,8 @@ public class PortfolioListFragment extends ListFragment {
 
             // use Glide to display the image as a circle
             Glide.with(getActivity())
-                    .load(Integer.valueOf(portfolioItem.getPhotoId()))
                     .asBitmap()
+                    .load(Integer.valueOf(portfolioItem.getPhotoId()))
                     .into(new BitmapImageViewTarget(thumbnail) {
                         // Overridden so the decoded bitmap is shown as a circular drawable instead
                         // of being set as it is.
