@@ -189,7 +189,7 @@ class SettingsEditActivity : BaseActivity(), AdapterView.OnItemSelectedListener 
 
     }
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val zone = parent.getItemAtPosition(position).toString()
         // The "Select Zone" placeholder becomes an empty string, so the save handler skips writing
         // a zone.

@@ -1,0 +1,31 @@
+package com.wellefen.ic.util
+
+import android.content.pm.ActivityInfo
+import android.view.Surface
+import com.wellefen.ic.launch
+import com.wellefen.ic.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDisplay
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "port")
+class OrientationUtilTest {
+
+    @Test
+    fun lockKeepsTheCurrentPortraitWayUpAndUnlockRestoresTheManifest() {
+        val activity = launch(MainActivity::class.java)
+        OrientationUtil.lockOrientation(activity)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+
+        ShadowDisplay.getDefaultDisplay().let { org.robolectric.Shadows.shadowOf(it).setRotation(Surface.ROTATION_180) }
+        OrientationUtil.lockOrientation(activity)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT, activity.requestedOrientation)
+
+        OrientationUtil.unlockOrientation(activity)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.requestedOrientation)
+    }
+}
