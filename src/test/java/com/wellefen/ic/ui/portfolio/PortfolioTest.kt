@@ -12,12 +12,14 @@ import com.wellefen.ic.app
 import com.wellefen.ic.idle
 import com.wellefen.ic.launch
 import com.wellefen.ic.next
+import com.wellefen.ic.ui.OurParishActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
 
 @RunWith(RobolectricTestRunner::class)
 class PortfolioTest {
@@ -64,6 +66,8 @@ class PortfolioTest {
 
         detailActivity.onBackPressed()
         assertEquals(ListActivity::class.java.name, next(detailActivity)!!.component!!.className)
+        activity.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
+        assertEquals(OurParishActivity::class.java.name, next(activity)!!.component!!.className)
     }
 
     @Test
