@@ -1,5 +1,6 @@
 package com.wellefen.ic.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -64,11 +65,15 @@ class LocalActivity : BaseActivity() {
                 if (!url.startsWith("tel:") && !url.startsWith("mailto:")) {
                     return false
                 }
-                // tel: and mailto: links open in a matching app. Returning true stops the WebView
-                // from trying to load them.
+                // tel: and mailto: links open in a matching app, and are dropped when there is none.
+                // Returning true stops the WebView from trying to load them.
                 val intent = Intent(Intent.ACTION_VIEW,
                         Uri.parse(url))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
                 return true
             }
         }

@@ -142,7 +142,6 @@ class MainActivity : BaseActivity() {
 
     @Deprecated("Deprecated in Java")
     public override fun onBackPressed() {
-        super.onBackPressed()
         val builder = AlertDialog.Builder(this)
         builder.setMessage("Do you wish to exit ?")
                 .setCancelable(false)

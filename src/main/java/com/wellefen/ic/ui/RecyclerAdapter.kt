@@ -21,8 +21,8 @@ class RecyclerAdapter(
 ) : RecyclerView.Adapter<RecyclerAdapter.RecyclerViewHolder>(), Filterable {
 
     /**
-     * Starts as the full list. Later reads assume it is set, because the filter always assigns a
-     * list.
+     * Starts as the full list. Later reads assume it is set, because publishResults always assigns
+     * a list.
      */
     private var searchList: List<Items>? = itemList
 
@@ -45,9 +45,12 @@ class RecyclerAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val search = charSequence.toString()
+                // This runs on the filter's worker thread, so the shown searchList is left alone
+                // until publishResults swaps it on the main thread.
+                val filteredList: List<Items>
                 // An empty query restores the full list.
                 if (search.isEmpty()) {
-                    searchList = itemList
+                    filteredList = itemList
                 } else {
                     val tempFilteredList = ArrayList<Items>()
                     for (s in itemList) {
@@ -59,10 +62,10 @@ class RecyclerAdapter(
                             tempFilteredList.add(s)
                         }
                     }
-                    searchList = tempFilteredList
+                    filteredList = tempFilteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = searchList
+                filterResults.values = filteredList
                 return filterResults
             }
 

@@ -210,9 +210,8 @@ class SettingsEditActivity : BaseActivity(), AdapterView.OnItemSelectedListener 
     }
     
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        // Up builds its intent for this same class, while the back override below targets
-        // SettingsActivity.
-        caller = "com.wellefen.ic.ui.SettingsEditActivity"
+        // Up, like the back override below, returns to SettingsActivity.
+        caller = "com.wellefen.ic.ui.SettingsActivity"
         try {
             callerClass = Class.forName(caller)
         } catch (e: ClassNotFoundException) {

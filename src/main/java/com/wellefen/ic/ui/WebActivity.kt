@@ -1,5 +1,6 @@
 package com.wellefen.ic.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -143,7 +144,7 @@ class WebActivity : BaseActivity() {
     inner class MyWebViewClient : WebViewClient() {
         /**
          * http and https links stay inside this WebView; any other scheme, such as mailto: or
-         * tel:, goes to the system as ACTION_VIEW.
+         * tel:, goes to the system as ACTION_VIEW, and is dropped when no app handles it.
          */
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
             if (request.url.toString().startsWith("http:") || request.url.toString().startsWith("https:")) {
@@ -151,7 +152,11 @@ class WebActivity : BaseActivity() {
                 return false // then it is not handled by default action
             }
             val myIntent = Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString()))
-            startActivity(myIntent)
+            try {
+                startActivity(myIntent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
             return true
         }
 
@@ -169,10 +174,12 @@ class WebActivity : BaseActivity() {
         }
 
         /**
-         * Any reported load error replaces this screen with NetworkErrorActivity.
+         * A load error of the page itself replaces this screen with NetworkErrorActivity; a failed
+         * image, script or other part of it leaves the page as it is.
          */
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
+            if (request?.isForMainFrame == false) return
             //stop loader Animation
             endLoaderAnimate()
 

@@ -30,19 +30,23 @@ object OrientationUtil {
 
 		// Lock the orientation based on the current orientation and rotation
 		when (rotation) {
-			// Rotations 0 and 90 lock the normal variants. If the configuration is neither
-			// portrait nor landscape, requestedOrientation is left unchanged.
+			// Rotations 0 and 90 lock the normal landscape, but portrait at 90, on a device that is
+			// landscape by nature, is the reversed one. If the configuration is neither portrait
+			// nor landscape, requestedOrientation is left unchanged.
 			Surface.ROTATION_0, Surface.ROTATION_90 -> when (currentOrientation) {
 				Configuration.ORIENTATION_PORTRAIT -> activity.requestedOrientation =
-					ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+					if (rotation == Surface.ROTATION_0) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+					else ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
 				Configuration.ORIENTATION_LANDSCAPE -> activity.requestedOrientation =
 					ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 			}
 			// The reversed constants keep the locked screen facing the way it currently does
-			// instead of flipping it over.
+			// instead of flipping it over; portrait at 270, on a device that is landscape by
+			// nature, is the normal one.
 			Surface.ROTATION_180, Surface.ROTATION_270 -> when (currentOrientation) {
 				Configuration.ORIENTATION_PORTRAIT -> activity.requestedOrientation =
-					ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
+					if (rotation == Surface.ROTATION_180) ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
+					else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 				Configuration.ORIENTATION_LANDSCAPE -> activity.requestedOrientation =
 					ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
 			}

@@ -130,6 +130,10 @@ class ListsTest {
         @Suppress("DEPRECATION")
         assertFalse(client.shouldOverrideUrlLoading(web, "https://parish.example/m/news-events/"))
         assertEquals(null, next(local))
+        // No app handles the link here, as on a device without a mail app.
+        shadowOf(app).checkActivities(true)
+        @Suppress("DEPRECATION")
+        assertTrue(client.shouldOverrideUrlLoading(web, "mailto:office@parish.example"))
     }
 
     /** Follows every row of every list, as a user would tap it, down to the page it opens. */

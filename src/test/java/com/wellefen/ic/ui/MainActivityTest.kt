@@ -3,6 +3,7 @@ package com.wellefen.ic.ui
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
+import android.view.KeyEvent
 import android.widget.EditText
 import android.widget.TextView
 import com.sun.net.httpserver.HttpServer
@@ -99,6 +100,18 @@ class MainActivityTest {
         press(again, AlertDialog.BUTTON_POSITIVE)
         launchApp()
         assertEquals("Welcome to IC Church!", title(dialog()!!))
+    }
+
+    @Test
+    fun backAtHomeAsksBeforeLeaving() {
+        returningUser()
+        val main = launchApp()
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertEquals("Do you wish to exit ?", shadowOf(dialog()!!).message)
+        assertFalse(main.isFinishing)
+        press(dialog()!!, AlertDialog.BUTTON_NEGATIVE)
+        assertFalse(main.isFinishing)
     }
 
     @Test

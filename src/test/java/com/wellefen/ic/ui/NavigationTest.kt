@@ -49,9 +49,9 @@ class NavigationTest {
         .putExtra("WEBSITE_URL", url).putExtra("ACTIVITY_TITLE", "Youth")
         .putExtra("MENU_TITLE", "title_activity_youth").putExtra("PREV_INTENT", "MainActivity")
 
-    private fun request(url: String) = object : WebResourceRequest {
+    private fun request(url: String, mainFrame: Boolean = true) = object : WebResourceRequest {
         override fun getUrl() = android.net.Uri.parse(url)
-        override fun isForMainFrame() = true
+        override fun isForMainFrame() = mainFrame
         override fun isRedirect() = false
         override fun hasGesture() = true
         override fun getMethod() = "GET"
@@ -124,6 +124,8 @@ class NavigationTest {
         assertEquals("https://parish.example/m/youth/camp/", shadowOf(web).lastLoadedUrl)
         assertTrue(client.shouldOverrideUrlLoading(web, request("tel:+912200000000")))
         assertEquals("tel:+912200000000", next(page)!!.dataString)
+        shadowOf(app).checkActivities(true)
+        assertTrue(client.shouldOverrideUrlLoading(web, request("geo:19.0,72.8")))
 
         client.onPageFinished(web, "https://parish.example/m/youth/camp/")
         assertNull(loader.animation)
@@ -161,6 +163,9 @@ class NavigationTest {
             override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
             override fun getDescription() = "host lookup failed"
         }
+        // A failed image leaves the page that loaded; only a failed page gives way to the error screen.
+        shadowOf(web).webViewClient.onReceivedError(web, request("https://parish.example/m/youth/logo.png", false), lookupFailed)
+        assertNull(next(reloaded))
         shadowOf(web).webViewClient.onReceivedError(web, request("https://parish.example/m/youth/"), lookupFailed)
         assertEquals(NetworkErrorActivity::class.java.name, next(reloaded)!!.component!!.className)
     }

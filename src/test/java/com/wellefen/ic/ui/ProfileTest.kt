@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +62,8 @@ class ProfileTest {
         val filled = launch(SettingsEditActivity::class.java)
         assertEquals("Maria", text(filled, R.id.settings_text_firstname))
         assertEquals("IC Colony 2", filled.findViewById<Spinner>(R.id.settings_spinner_zone).selectedItem)
+        filled.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
+        assertEquals(SettingsActivity::class.java.name, next(filled)!!.component!!.className)
 
         val edit = edit("Anne", "anne@mail.example", "LIC Colony 2")
         assertEquals("Nice! Saving your information...", snackbar(edit))

@@ -25,6 +25,14 @@ class OrientationUtilTest {
         OrientationUtil.lockOrientation(activity)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT, activity.requestedOrientation)
 
+        // A tablet, landscape by nature, stands in portrait at 270 and upside down at 90.
+        for ((rotation, locked) in mapOf(Surface.ROTATION_270 to ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
+                Surface.ROTATION_90 to ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT)) {
+            ShadowDisplay.getDefaultDisplay().let { org.robolectric.Shadows.shadowOf(it).setRotation(rotation) }
+            OrientationUtil.lockOrientation(activity)
+            assertEquals(locked, activity.requestedOrientation)
+        }
+
         OrientationUtil.unlockOrientation(activity)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.requestedOrientation)
     }
