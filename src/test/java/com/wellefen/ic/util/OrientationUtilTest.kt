@@ -21,12 +21,10 @@ class OrientationUtilTest {
         OrientationUtil.lockOrientation(activity)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
 
-        ShadowDisplay.getDefaultDisplay().let { org.robolectric.Shadows.shadowOf(it).setRotation(Surface.ROTATION_180) }
-        OrientationUtil.lockOrientation(activity)
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT, activity.requestedOrientation)
-
-        // A tablet, landscape by nature, stands in portrait at 270 and upside down at 90.
-        for ((rotation, locked) in mapOf(Surface.ROTATION_270 to ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
+        // A phone stands upside down at 180; a tablet, landscape by nature, stands in portrait at 270
+        // and upside down at 90.
+        for ((rotation, locked) in mapOf(Surface.ROTATION_180 to ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT,
+                Surface.ROTATION_270 to ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
                 Surface.ROTATION_90 to ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT)) {
             ShadowDisplay.getDefaultDisplay().let { org.robolectric.Shadows.shadowOf(it).setRotation(rotation) }
             OrientationUtil.lockOrientation(activity)
