@@ -18,7 +18,6 @@ import com.wellefen.ic.ui.base.BaseActivity
  */
 class OurParishImportantContactsActivity : BaseActivity(), RecyclerAdapter.ItemClickListener {
 
-    // 4. ViewBinding
     private lateinit var binding: ActivityDisplayListRecyclerBinding
 
     private var callerClass: Class<*>? = null
@@ -29,7 +28,6 @@ class OurParishImportantContactsActivity : BaseActivity(), RecyclerAdapter.ItemC
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // 4. ViewBinding
         binding = ActivityDisplayListRecyclerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -48,7 +46,6 @@ class OurParishImportantContactsActivity : BaseActivity(), RecyclerAdapter.ItemC
         // use the above ArrayList<Items>
         rAdapter = RecyclerAdapter(allItems, this)
 
-        // 4. ViewBinding
         binding.mainRecyclerview.layoutManager = LinearLayoutManager(this)
         binding.mainRecyclerview.setHasFixedSize(true)
         binding.mainRecyclerview.addItemDecoration(
@@ -175,12 +172,10 @@ class OurParishImportantContactsActivity : BaseActivity(), RecyclerAdapter.ItemC
         NavUtils.navigateUpTo(this, upIntent)
     }
 
-    // 6. DrawerMenu
     override fun getSelfNavDrawerItem(): Int {
         return R.id.title_activity_our_parish
     }
 
-    // 7. ToolbarImplementation
     override fun providesActivityToolbar(): Boolean {
         return true
     }
