@@ -37,7 +37,6 @@ class HymnsListActivity : BaseActivity(), RecyclerAdapter.ItemClickListener {
 
         setupToolbar()
 
-        val intent = intent
         // Both extras are required, and a missing one throws at !!.
         hymnThematic = intent.getStringExtra("HYMN_THEMATIC")!!
         activityTitle = intent.getStringExtra("ACTIVITY_TITLE")!!

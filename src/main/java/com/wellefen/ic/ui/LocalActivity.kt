@@ -34,7 +34,6 @@ class LocalActivity : BaseActivity() {
         binding = ActivityLocalBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val intent = intent
         // WEBSITE_URL, ACTIVITY_TITLE and PREV_INTENT are required, and a missing one throws at
         // !!.
         webURL = intent.getStringExtra("WEBSITE_URL")!!

@@ -26,7 +26,7 @@ class MainActivity : BaseActivity() {
      * screen once on the next launch for users who have already saved a name.
      */
     private var versionName: String = "5.9.27"
-    private var versionCode: Int? = 68
+    private var versionCode: Int = 68
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,11 +57,11 @@ class MainActivity : BaseActivity() {
         if (name!!.length > 0) {
             // The stored code defaults to 0. The first-launch dialog stores the current code, so a
             // new user does not see About right after giving a name.
-            if (oldVersionCode < versionCode!!) {
+            if (oldVersionCode < versionCode) {
 
                 // Persist updated version code and version name
                 val mEditor = mSharedPreferences!!.edit()
-                mEditor.putInt(getString(R.string.PREF_VERSION_CODE), versionCode!!)
+                mEditor.putInt(getString(R.string.PREF_VERSION_CODE), versionCode)
                 mEditor.putString(getString(R.string.PREF_VERSION_NAME), versionName)
                 mEditor.apply()
 
@@ -98,7 +98,7 @@ class MainActivity : BaseActivity() {
                 val mEditor = mSharedPreferences!!.edit()
                 mEditor.putString(getString(R.string.PREF_NAME), value)
                 // Saving the version code with the name keeps the next launch from opening About.
-                mEditor.putInt(getString(R.string.PREF_VERSION_CODE), versionCode!!)
+                mEditor.putInt(getString(R.string.PREF_VERSION_CODE), versionCode)
                 mEditor.putString(getString(R.string.PREF_VERSION_NAME), versionName)
                 mEditor.apply()
             }
@@ -156,7 +156,7 @@ class MainActivity : BaseActivity() {
     companion object {
 
         // Constants used in converting time to milliseconds
-        private const val SEC = (1000).toLong()
+        private const val SEC = 1000L
         private const val MIN = SEC * 60
         private const val HOUR = MIN * 60
         private const val DAY = HOUR * 24

@@ -12,13 +12,13 @@ class MyCustomContext : Application() {
 
     companion object {
 
-        private var context: Any? = null
+        private var context: Context? = null
 
         /**
          * Throws if read before onCreate has stored the context, because it is still null then.
          */
         val appContext: Context
-            get() = context as Context
+            get() = context!!
     }
 
 }

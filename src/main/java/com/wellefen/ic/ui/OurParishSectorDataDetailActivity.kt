@@ -29,7 +29,6 @@ class OurParishSectorDataDetailActivity : BaseActivity(), RecyclerAdapter.ItemCl
         setContentView(binding.root)
         setupToolbar()
 
-        val intent = intent
         // Both WEBSITE_URL and ZONE_NAME are required. If either is absent, the !! throws
         // NullPointerException and the screen fails to open.
         webURL = intent.getStringExtra("WEBSITE_URL")!!

@@ -43,7 +43,6 @@ class WebActivity : BaseActivity() {
      * onPostCreate, after onCreate has set menuTitle.
      */
     override fun getSelfNavDrawerItem() = resources.getIdentifier(menuTitle, "id", packageName)
-    @Override
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -65,7 +64,7 @@ class WebActivity : BaseActivity() {
         if (intentMenuTitle == null || intentMenuTitle.isEmpty())
             menuTitle = "title_home"
         else
-            menuTitle = getIntent().getStringExtra("MENU_TITLE")!!
+            menuTitle = intentMenuTitle
 
         //enable ActionBar app icon to behave as action to toggle nav drawer
         setupToolbar()
@@ -234,7 +233,7 @@ class WebActivity : BaseActivity() {
         if (caller == "MainActivity") {
             //Add menu icon to the Toolbar
             actionBar!!.setHomeAsUpIndicator(R.drawable.ic_menu)
-            actionBar!!.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
         else
             actionBar?.setDisplayHomeAsUpEnabled(true)

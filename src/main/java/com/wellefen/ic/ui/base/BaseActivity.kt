@@ -83,10 +83,9 @@ abstract class BaseActivity : AppCompatActivity() {
      * @param navigationView corresponds to the navigation view for the layout
      */
     private fun setSelectedItem(navigationView: NavigationView) {
-        var selfNavDrawerItem = getSelfNavDrawerItem()
-        navigationView.setCheckedItem(selfNavDrawerItem)
+        navigationView.setCheckedItem(getSelfNavDrawerItem())
         // A null tint list keeps each menu icon's own colours instead of the default tint.
-        navigationView.setItemIconTintList(null);
+        navigationView.setItemIconTintList(null)
     }
 
     /**

@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
@@ -89,7 +87,7 @@ public class ParishProfileDetailFragment extends BaseFragment {
         // The layout's own toolbar is handed to the host only when the host has none of its own.
         // ListActivity returns true here, so it keeps its toolbar.
         if (!activity.providesActivityToolbar()) {
-            activity.setToolbar((Toolbar) v.findViewById(R.id.toolbar));
+            activity.setToolbar(v.findViewById(R.id.toolbar));
         }
 
         // An id missing from ITEM_MAP gives null, which leaves the default text and no backdrop.
@@ -108,12 +106,12 @@ public class ParishProfileDetailFragment extends BaseFragment {
     }
 
     /**
-     * Boxing getPhotoId() to Integer makes Glide load it as an Android resource id. centerCrop
-     * fills the backdrop and trims the overflow.
+     * Glide loads getPhotoId() as an Android resource id. centerCrop fills the backdrop and trims
+     * the overflow.
      */
     private void loadBackdrop() {
         // Loading backdrop image using Glide library
-        Glide.with(getContext()).load(Integer.valueOf(parishProfileItem.getPhotoId())).centerCrop().into(backdropImg);
+        Glide.with(getContext()).load(parishProfileItem.getPhotoId()).centerCrop().into(backdropImg);
     }
 
     /**

@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
@@ -88,7 +86,7 @@ public class PortfolioDetailFragment extends BaseFragment {
         // The host gets this layout's toolbar only when it has none of its own. ListActivity
         // returns true, so its toolbar is kept.
         if (!activity.providesActivityToolbar()) {
-            activity.setToolbar((Toolbar) v.findViewById(R.id.toolbar));
+            activity.setToolbar(v.findViewById(R.id.toolbar));
         }
 
         // An id not found in ITEM_MAP leaves the default text and no backdrop.
@@ -106,12 +104,11 @@ public class PortfolioDetailFragment extends BaseFragment {
     }
 
     /**
-     * Glide treats the boxed getPhotoId() as a resource id. centerCrop fills the view and trims
-     * the overflow.
+     * Glide treats getPhotoId() as a resource id. centerCrop fills the view and trims the overflow.
      */
     private void loadBackdrop() {
         // Loading backdrop image using Glide library
-        Glide.with(getContext()).load(Integer.valueOf(priestsItem.getPhotoId())).centerCrop().into(backdropImg);
+        Glide.with(getContext()).load(priestsItem.getPhotoId()).centerCrop().into(backdropImg);
     }
 
     /**

@@ -182,7 +182,7 @@ public class PortfolioListFragment extends ListFragment {
             // use Glide to display the image as a circle
             Glide.with(getActivity())
                     .asBitmap()
-                    .load(Integer.valueOf(portfolioItem.getPhotoId()))
+                    .load(portfolioItem.getPhotoId())
                     .into(new BitmapImageViewTarget(thumbnail) {
                         // Overridden so the decoded bitmap is shown as a circular drawable instead
                         // of being set as it is.
