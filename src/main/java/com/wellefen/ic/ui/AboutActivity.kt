@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import androidx.core.app.NavUtils
 
+import com.wellefen.ic.BuildConfig
 import com.wellefen.ic.R
 import com.wellefen.ic.ui.base.BaseActivity
 import com.wellefen.ic.util.StringExtension.toSpanned
@@ -22,7 +23,7 @@ class AboutActivity : BaseActivity() {
     private val aboutBody: String = MyCustomContext.appContext.getString(R.string.about_body)
     private var caller = ""
     private var callerClass: Class<*>? = null
-    private var versionName = "5.9.27"
+    private var versionName = BuildConfig.VERSION_NAME
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,7 +33,7 @@ class AboutActivity : BaseActivity() {
         setupToolbar()
         versionTextView = findViewById(R.id.about_version_textview)
         // The about_version resource supplies the format and versionName fills its placeholder, so
-        // the shown version changes only when versionName is edited.
+        // the shown version is the build's VERSION_NAME.
         versionTextView.text = String.format(getString(R.string.about_version), versionName)
         aboutBodyTextView = findViewById(R.id.about_body_textview)
         aboutBodyTextView.text = aboutBody.toSpanned()
@@ -47,7 +48,7 @@ class AboutActivity : BaseActivity() {
     }
 
     override fun getSelfNavDrawerItem(): Int {
-        return -1
+        return NAV_DRAWER_ITEM_INVALID
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

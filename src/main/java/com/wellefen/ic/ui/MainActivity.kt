@@ -11,6 +11,7 @@ import android.view.MenuItem
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
+import com.wellefen.ic.BuildConfig
 import com.wellefen.ic.R
 import com.wellefen.ic.ui.base.BaseActivity
 import com.wellefen.ic.updatechecker.UpdateRunnable
@@ -25,8 +26,8 @@ class MainActivity : BaseActivity() {
      * This is compared with the stored PREF_VERSION_CODE. Raising versionCode opens the About
      * screen once on the next launch for users who have already saved a name.
      */
-    private var versionName: String = "5.9.27"
-    private var versionCode: Int = 68
+    private var versionName: String = BuildConfig.VERSION_NAME
+    private var versionCode: Int = BuildConfig.VERSION_CODE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

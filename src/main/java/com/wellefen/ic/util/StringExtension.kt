@@ -20,7 +20,7 @@ object StringExtension {
      */
     fun String.toSpanned(): Spanned {
         // If the SDK version is 24 or higher, use Html.fromHtml with the FROM_HTML_MODE_LEGACY flag
-        return if (Build.VERSION.SDK_INT >= 24) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The legacy mode gives the same block spacing as the single-argument call used below
             // API 24, so the text looks alike on every version.
             Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)

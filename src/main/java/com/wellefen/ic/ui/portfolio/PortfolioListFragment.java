@@ -90,7 +90,7 @@ public class PortfolioListFragment extends ListFragment {
         super.onAttach(activity);
 
         // This path assigns the callback only below API 23.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             onAttachToContext(activity);
         }
     }
