@@ -53,13 +53,13 @@ class RecyclerAdapter(
                     filteredList = itemList
                 } else {
                     val tempFilteredList = ArrayList<Items>()
-                    for (s in itemList) {
+                    for (item in itemList) {
 
                         // search for item name
-                        if (s.itemName.lowercase(Locale.ROOT)
+                        if (item.itemName.lowercase(Locale.ROOT)
                                 .contains(search.lowercase(Locale.ROOT))
                         ) {
-                            tempFilteredList.add(s)
+                            tempFilteredList.add(item)
                         }
                     }
                     filteredList = tempFilteredList

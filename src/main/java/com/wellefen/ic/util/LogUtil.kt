@@ -24,15 +24,15 @@ object LogUtil {
 	/**
 	 * Creates a log tag with a maximum length, truncating if necessary.
 	 */
-	private fun makeLogTag(str: String): String {
+	private fun makeLogTag(name: String): String {
 		// The prefix is 10 characters, leaving 20 for the name. For example, a 24-character name
 		// keeps its first 19 characters, giving a 29-character tag.
-		return if (str.length > MAX_TAG_LENGTH - LOG_PREFIX_LENGTH) {
+		return if (name.length > MAX_TAG_LENGTH - LOG_PREFIX_LENGTH) {
 			// Truncate the string if it exceeds the maximum length
-			LOG_PREFIX + str.substring(0, MAX_TAG_LENGTH - LOG_PREFIX_LENGTH - 1)
+			LOG_PREFIX + name.substring(0, MAX_TAG_LENGTH - LOG_PREFIX_LENGTH - 1)
 		} else {
 			// Prepend the log prefix to the string
-			LOG_PREFIX + str
+			LOG_PREFIX + name
 		}
 	}
 
@@ -40,6 +40,6 @@ object LogUtil {
 	 * Debug logging entry point; does nothing while logging is disabled.
 	 */
 	@Suppress("unused", "UNUSED_PARAMETER")
-	fun logD(str: String, str2: String) {
+	fun logD(tag: String, message: String) {
 	}
 }
