@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.Glide
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.wellefen.ic.R
 import com.wellefen.ic.app
@@ -13,6 +14,7 @@ import com.wellefen.ic.idle
 import com.wellefen.ic.launch
 import com.wellefen.ic.next
 import com.wellefen.ic.ui.OurParishActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -23,6 +25,16 @@ import org.robolectric.fakes.RoboMenuItem
 
 @RunWith(RobolectricTestRunner::class)
 class PortfolioTest {
+
+    /**
+     * Glide decodes the photos on threads of its own. Its shutdown waits for them, and idle runs
+     * what they posted, so no photo reaches this test's views during the next test's start.
+     */
+    @After
+    fun finishPhotoLoads() {
+        Glide.tearDown()
+        idle()
+    }
 
     private fun list(activity: Activity): ListView {
         val list = activity.findViewById<View>(R.id.activity_detail_list).findViewById<ListView>(android.R.id.list)
