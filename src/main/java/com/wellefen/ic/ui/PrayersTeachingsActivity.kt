@@ -32,8 +32,8 @@ class PrayersTeachingsActivity : BaseActivity(), RecyclerAdapter.ItemClickListen
         // or inserting entries here must be matched in that mapping.
         val itemsArray = resources.getStringArray(R.array.list_prayers_teachings)
         val itemsTempList = ArrayList<Items>()
-        for (i in itemsArray) {
-            itemsTempList.add(Items(i))
+        for (name in itemsArray) {
+            itemsTempList.add(Items(name))
         }
         rAdapter = RecyclerAdapter(itemsTempList, this)
         binding.mainRecyclerview.layoutManager = LinearLayoutManager(this)
